@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's net.minecraft.Util.
+package net.minecraft;
+
+import net.minecraft.resources.ResourceLocation;
+
+public class Util {
+    /** makeDescriptionId */
+    public static String m_137492_(String type, ResourceLocation id) {
+        return type + "." + id.m_135827_() + "." + id.m_135815_().replace('/', '.');
+    }
+}

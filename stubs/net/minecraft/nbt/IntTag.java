@@ -1,0 +1,4 @@
+// Stand-in for Minecraft's net.minecraft.nbt.IntTag.
+package net.minecraft.nbt;
+
+public record IntTag(int value) implements Tag {}

@@ -1,0 +1,17 @@
+// Stand-in for Minecraft's net.minecraft.resources.ResourceLocation.
+package net.minecraft.resources;
+
+public record ResourceLocation(String namespace, String path) {
+    public ResourceLocation(String id) {
+        this(id.contains(":") ? id.substring(0, id.indexOf(':')) : "minecraft", id.substring(id.indexOf(':') + 1));
+    }
+
+    /** getPath */
+    public String m_135815_() { return path; }
+
+    /** getNamespace */
+    public String m_135827_() { return namespace; }
+
+    @Override
+    public String toString() { return namespace + ":" + path; }
+}
