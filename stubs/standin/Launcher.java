@@ -1,14 +1,26 @@
 // Stand-in for the host's mod loader, the part of Forge that finds, builds and registers mods; run with no arguments it prints the mod's ids.
 package standin;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 import io.github.classgraph.ClassGraph;
 import io.github.classgraph.ScanResult;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.sounds.SoundManager;
 import net.minecraft.core.Registry;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.item.CreativeModeTab;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.RecordItem;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
@@ -45,9 +57,41 @@ public class Launcher {
 
     public static void main(String[] args) throws Exception {
         load();
+        if (args.length == 2 && args[0].equals("play")) {
+            play(args[1]);
+            return;
+        }
         for (Registry<?> registry : REGISTRIES) {
             registry.entries().keySet().stream().filter(id -> id.m_135827_().equals("walkmanmod"))
                     .forEach(id -> System.out.println(registry.getRegistryKey().location().m_135815_() + " " + id));
         }
+    }
+
+    /** One player: the walkman in the main hand, the disc in the off hand, as the game would run them. */
+    private static void play(String discPath) {
+        Item disc = ForgeRegistries.ITEMS.getValue(new ResourceLocation("walkmanmod", discPath));
+        if (!(disc instanceof RecordItem)) {
+            System.out.println("No music disc walkmanmod:" + discPath);
+            return;
+        }
+        ServerPlayer player = new ServerPlayer(new ServerLevel());
+        ItemStack walkman = new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("walkmanmod", "walkman")));
+        player.m_8061_(EquipmentSlot.MAINHAND, walkman);
+        player.m_8061_(EquipmentSlot.OFFHAND, new ItemStack(disc));
+        for (int i = 0; i < 20; i++) player.tick();
+        player.use(InteractionHand.MAIN_HAND);
+        player.sneaking = true;
+        player.use(InteractionHand.MAIN_HAND);
+        SoundManager sounds = Minecraft.m_91087_().m_91106_();
+        sounds.playing.forEach(sound -> System.out.println("Playing " + sound.sound().location()));
+        List<Component> tooltip = new ArrayList<>();
+        walkman.m_41720_().m_7373_(walkman, player.m_9236_(), tooltip, null);
+        tooltip.forEach(line -> System.out.println("Tooltip: " + line.getString()));
+        int ticks = 0;
+        for (; !sounds.playing.isEmpty() && ticks < 1_000_000; ticks++) player.tick();
+        System.out.println("Stopped by itself after " + ticks + " ticks");
+        player.sneaking = false;
+        player.use(InteractionHand.MAIN_HAND);
+        System.out.println("Main hand: " + player.m_21120_(InteractionHand.MAIN_HAND) + ", off hand: " + player.m_21120_(InteractionHand.OFF_HAND));
     }
 }

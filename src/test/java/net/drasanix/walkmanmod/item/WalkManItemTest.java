@@ -1,0 +1,204 @@
+package net.drasanix.walkmanmod.item;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.drasanix.walkmanmod.init.InitItems;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.sounds.SoundManager;
+import net.minecraft.core.particles.ParticleTypes;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.chat.Component;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.stats.Stats;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.inventory.ClickAction;
+import net.minecraft.world.inventory.Slot;
+import net.minecraft.world.inventory.tooltip.BundleTooltip;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.level.gameevent.GameEvent;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import standin.Launcher;
+
+/** Every test runs the walkman as the game does, on a ServerPlayer in a ServerLevel. */
+class WalkManItemTest {
+    static Item walkmanItem;
+    static Item shock;
+    static Item raid;
+    final ServerLevel level = new ServerLevel();
+    final ServerPlayer player = new ServerPlayer(level);
+    final SoundManager sounds = Minecraft.m_91087_().m_91106_();
+    ItemStack walkman;
+
+    @BeforeAll
+    static void load() throws Exception {
+        Launcher.load();
+        walkmanItem = InitItems.WALKMAN.get();
+        shock = InitItems.SHOCK_MUSIC_DISC.get();
+        raid = InitItems.RAID_MUSIC_DISC.get();
+    }
+
+    @BeforeEach
+    void freshPlayer() {
+        // Playback state lives on the shared Item: a drop stops whatever an earlier test left playing.
+        walkmanItem.onDroppedByPlayer(ItemStack.EMPTY, player);
+        sounds.playing.clear();
+        walkman = new ItemStack(walkmanItem);
+        player.m_8061_(EquipmentSlot.MAINHAND, walkman);
+    }
+
+    private void tick(int times) {
+        for (int i = 0; i < times; i++) player.tick();
+    }
+
+    private InteractionResult use(boolean sneaking) {
+        player.sneaking = sneaking;
+        return player.use(InteractionHand.MAIN_HAND).result();
+    }
+
+    private void insertAndPlay(Item disc) {
+        player.m_8061_(EquipmentSlot.OFFHAND, new ItemStack(disc));
+        use(false);
+        while (!((WalkManItem) walkmanItem).isRecordPlayingDelay()) player.tick();
+        assertEquals(InteractionResult.CONSUME, use(true));
+    }
+
+    private List<String> tooltip() {
+        List<Component> lines = new ArrayList<>();
+        walkmanItem.m_7373_(walkman, level, lines, null);
+        return lines.stream().map(Component::getString).toList();
+    }
+
+    @Test
+    void insertTakesTheDiscOutOfTheOtherHandAndRefusesAnEmerald() {
+        ItemStack emerald = new ItemStack(Items.f_42616_);
+        player.m_8061_(EquipmentSlot.OFFHAND, emerald);
+        assertEquals(InteractionResult.FAIL, use(false));
+        assertSame(emerald, player.m_6844_(EquipmentSlot.OFFHAND));
+        assertFalse(walkman.m_41782_());
+
+        player.m_8061_(EquipmentSlot.OFFHAND, new ItemStack(shock));
+        assertEquals(InteractionResult.CONSUME, use(false));
+        assertTrue(player.m_6844_(EquipmentSlot.OFFHAND).m_41619_());
+        assertEquals(1, walkman.m_41783_().m_128437_("Items", 10).size());
+        assertTrue(player.awardedStats.contains(Stats.f_12982_.m_12902_(walkmanItem)));
+    }
+
+    @Test
+    void takeOutHandsTheFirstEntryToTheOffHandOrTheInventoryAndKeepsTheRest() {
+        walkmanItem.m_142305_(walkman, new ItemStack(raid), new Slot(walkman), ClickAction.SECONDARY, player, s -> true);
+        // The walkman's capacity holds one disc; a second entry can only come from saved data.
+        walkman.m_41783_().m_128437_("Items", 10).add(new ItemStack(shock).m_41739_(new CompoundTag()));
+
+        assertEquals(InteractionResult.CONSUME, use(false));
+        assertSame(raid, player.m_6844_(EquipmentSlot.OFFHAND).m_41720_());
+        assertEquals(1, walkman.m_41783_().m_128437_("Items", 10).size());
+
+        assertEquals(InteractionResult.CONSUME, use(false));
+        assertSame(raid, player.m_6844_(EquipmentSlot.OFFHAND).m_41720_());
+        assertSame(shock, player.m_150109_().items.get(1).m_41720_());
+        assertFalse(walkman.m_41782_());
+    }
+
+    @Test
+    void sneakUsePlaysTheDiscSoundAndSendsNotesUntilItStopsByItself() {
+        insertAndPlay(shock);
+        assertEquals("walkmanmod:shock", sounds.playing.get(0).sound().location().toString());
+        assertTrue(level.gameEvents.contains(GameEvent.f_223696_));
+        assertTrue(player.awardedStats.contains(Stats.f_12965_));
+
+        tick(40);
+        assertEquals(List.of(ParticleTypes.f_123758_, ParticleTypes.f_123758_), level.particles);
+        assertEquals(List.of("item.walkmanmod.music_disc_shock.desc", "Track: 0:01 / 2:08"), tooltip());
+
+        // 2560 ticks of disc are 128 s, counted at 40 inventory ticks a second.
+        tick(5120 - 40);
+        assertEquals(1, sounds.playing.size());
+        tick(1);
+        assertTrue(sounds.playing.isEmpty());
+    }
+
+    @Test
+    void aToggleWaitsTwentyInventoryTicks() {
+        insertAndPlay(shock);
+        tick(19);
+        assertEquals(InteractionResult.FAIL, use(true));
+        assertEquals(1, sounds.playing.size());
+        tick(1);
+        assertEquals(InteractionResult.CONSUME, use(true));
+        assertTrue(sounds.playing.isEmpty());
+        assertEquals(InteractionResult.FAIL, use(true));
+    }
+
+    @Test
+    void droppingTheWalkmanStopsItsMusic() {
+        insertAndPlay(shock);
+        player.dropSelected();
+        assertTrue(sounds.playing.isEmpty());
+        assertSame(walkman, ((ItemEntity) level.entities.get(0)).m_32055_());
+    }
+
+    @Test
+    void slotClicksPutInAndTakeOutLikeABundle() {
+        Slot discSlot = new Slot(new ItemStack(shock));
+        assertTrue(walkmanItem.m_142207_(walkman, discSlot, ClickAction.SECONDARY, player));
+        assertTrue(discSlot.m_7993_().m_41619_());
+        assertTrue(walkmanItem.m_142207_(walkman, discSlot, ClickAction.SECONDARY, player));
+        assertSame(shock, discSlot.m_7993_().m_41720_());
+
+        Slot walkmanSlot = new Slot(walkman);
+        ItemStack carried = new ItemStack(raid);
+        assertTrue(walkmanItem.m_142305_(walkman, carried, walkmanSlot, ClickAction.SECONDARY, player, s -> true));
+        assertTrue(carried.m_41619_());
+        ItemStack[] handedOut = new ItemStack[1];
+        assertTrue(walkmanItem.m_142305_(walkman, ItemStack.EMPTY, walkmanSlot, ClickAction.SECONDARY, player, s -> (handedOut[0] = s) != null));
+        assertSame(raid, handedOut[0].m_41720_());
+
+        ItemStack stacked = new ItemStack(walkmanItem, 2);
+        assertFalse(walkmanItem.m_142207_(stacked, discSlot, ClickAction.SECONDARY, player));
+        assertFalse(walkmanItem.m_142305_(stacked, new ItemStack(raid), walkmanSlot, ClickAction.SECONDARY, player, s -> true));
+        assertFalse(stacked.m_41782_());
+    }
+
+    @Test
+    void contentWeightFillsTheBarAndCapacityRefusesASecondDisc() {
+        assertFalse(walkmanItem.m_142522_(walkman));
+        Slot walkmanSlot = new Slot(walkman);
+        walkmanItem.m_142305_(walkman, new ItemStack(shock), walkmanSlot, ClickAction.SECONDARY, player, s -> true);
+        ItemStack second = new ItemStack(raid);
+        walkmanItem.m_142305_(walkman, second, walkmanSlot, ClickAction.SECONDARY, player, s -> true);
+        assertEquals(1, second.m_41613_());
+
+        assertTrue(walkmanItem.m_142522_(walkman));
+        assertEquals(13, walkmanItem.m_142158_(walkman));
+        assertEquals(0x6666FF, walkmanItem.m_142159_(walkman));
+        BundleTooltip image = (BundleTooltip) walkmanItem.m_142422_(walkman).orElseThrow();
+        assertEquals(64, image.weight());
+        assertSame(shock, image.items().get(0).m_41720_());
+        assertEquals(List.of("item.walkmanmod.music_disc_shock.desc", "Track: 0:00 / 2:08"), tooltip());
+    }
+
+    @Test
+    void aDestroyedWalkmanDropsItsContents() {
+        player.m_8061_(EquipmentSlot.OFFHAND, new ItemStack(shock));
+        use(false);
+        ItemEntity entity = new ItemEntity(level, walkman);
+        level.entities.add(entity);
+        entity.destroy();
+        assertEquals(1, level.entities.size());
+        assertSame(shock, ((ItemEntity) level.entities.get(0)).m_32055_().m_41720_());
+    }
+}
