@@ -13,6 +13,8 @@ public class Items {
     public static final Item f_42785_ = register("bee_nest", 64);
     /** EMERALD */
     public static final Item f_42616_ = register("emerald", 64);
+    /** IRON_INGOT */
+    public static final Item f_42416_ = register("iron_ingot", 64);
 
     private static Item register(String name, int maxStackSize) {
         Item item = new Item(new Item.Properties().m_41487_(maxStackSize));

@@ -23,6 +23,8 @@ public class ItemModelProviderMod extends ItemModelProvider {
     protected void registerModels() {
         // Any item left out of this list gets no generated model.
         simpleItem (InitItems.WALKMAN);
+        simpleItem (InitItems.WALKMAN_T1);
+        simpleItem (InitItems.WALKMAN_T1_UPGRADE_SMITHING_TEMPLATE);
         simpleItem (InitItems.CARAVAN_MUSIC_DISC);
         simpleItem (InitItems.RAID_MUSIC_DISC);
         simpleItem (InitItems.SHOCK_MUSIC_DISC);

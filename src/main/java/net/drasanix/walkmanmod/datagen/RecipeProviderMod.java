@@ -2,12 +2,14 @@ package net.drasanix.walkmanmod.datagen;
 
 import java.util.function.Consumer;
 
+import net.drasanix.walkmanmod.init.InitItems;
 import net.minecraft.data.PackOutput;
 import net.minecraft.data.recipes.FinishedRecipe;
 import net.minecraft.data.recipes.RecipeCategory;
 import net.minecraft.data.recipes.RecipeProvider;
 import net.minecraft.data.recipes.SmithingTransformRecipeBuilder;
 import net.minecraft.world.item.Item;
+import net.minecraft.world.item.Items;
 import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraftforge.common.crafting.conditions.IConditionBuilder;
 
@@ -18,7 +20,7 @@ public class RecipeProviderMod extends RecipeProvider implements IConditionBuild
 
     @Override
     protected void m_245200_(Consumer<FinishedRecipe> pWriter) {
-
+        walkmanUpgrade(pWriter, InitItems.WALKMAN_T1_UPGRADE_SMITHING_TEMPLATE.get(), InitItems.WALKMAN.get(), Items.f_42416_, InitItems.WALKMAN_T1.get());
     }
 
     /**

@@ -1,6 +1,8 @@
 package net.drasanix.walkmanmod.init;
 
+import net.drasanix.walkmanmod.item.SmithingTemplateItemMod;
 import net.drasanix.walkmanmod.item.WalkManItem;
+import net.drasanix.walkmanmod.item.WalkmanT1Item;
 import net.drasanix.walkmanmod.item.WalkmanProperties;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.RecordItem;
@@ -17,6 +19,10 @@ public class InitItems {
     public static final DeferredRegister<Item> ITEMS = DeferredRegister.create(ForgeRegistries.ITEMS, "walkmanmod");
     public static final RegistryObject<Item> WALKMAN = ITEMS.register("walkman",
             () -> new WalkManItem(new Item.Properties().m_41487_(1), new WalkmanProperties().slot(1)));
+    public static final RegistryObject<Item> WALKMAN_T1 = ITEMS.register("walkman_t1",
+            () -> new WalkmanT1Item(new Item.Properties().m_41487_(1), new WalkmanProperties().slot(2)));
+    public static final RegistryObject<Item> WALKMAN_T1_UPGRADE_SMITHING_TEMPLATE = ITEMS.register("walkman_t1_upgrade_smithing_template",
+            () -> SmithingTemplateItemMod.createWalkmanUpgradeTemplate("t1"));
 
     /**
      * The first RecordItem argument is the comparator output, a distinct value from 1 to 7 per

@@ -21,6 +21,8 @@ public class InitTabs {
                     .m_257501_((pParameters, pOutput) -> {
                         //Walkman
                         pOutput.m_246326_(InitItems.WALKMAN.get());
+                        pOutput.m_246326_(InitItems.WALKMAN_T1.get());
+                        pOutput.m_246326_(InitItems.WALKMAN_T1_UPGRADE_SMITHING_TEMPLATE.get());
 
                         //Disks
                         pOutput.m_246326_(InitItems.CARAVAN_MUSIC_DISC.get());

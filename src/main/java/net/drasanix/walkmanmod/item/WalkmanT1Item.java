@@ -467,15 +467,14 @@ public class WalkmanT1Item extends Item {
             return true;
     }
     /**
-     * Only entry 0 is handed to the player, but the whole Items key is removed afterwards, so any
-     * further entries are gone. On a non-ServerPlayer nothing is handed out, yet the tag is still
-     * cleared.
+     * Only entry 0 is handed to the player, and only entry 0 leaves the list; the rest stays
+     * stored. On a non-ServerPlayer nothing is handed out, yet the entry is still removed.
      */
     private static boolean removeFirstContents(ItemStack itemStack, Player player) {
         CompoundTag compoundtag = itemStack.m_41784_();
         if (!compoundtag.m_128441_(TAG_ITEMS)) {return false;}
+        ListTag listtag = compoundtag.m_128437_(TAG_ITEMS, 10);
         if (player instanceof ServerPlayer) {
-            ListTag listtag = compoundtag.m_128437_(TAG_ITEMS, 10);
             CompoundTag compoundtag1 = listtag.m_128728_(0);
             ItemStack item = ItemStack.m_41712_(compoundtag1);
             if (!player.m_21033_(EquipmentSlot.OFFHAND)) {
@@ -484,7 +483,8 @@ public class WalkmanT1Item extends Item {
                 player.m_150109_().m_36054_(item);
             }
         }
-        itemStack.m_41749_(TAG_ITEMS);
+        if (!listtag.isEmpty()) {listtag.remove(0);}
+        if (listtag.isEmpty()) {itemStack.m_41749_(TAG_ITEMS);}
         return true;
     }
 

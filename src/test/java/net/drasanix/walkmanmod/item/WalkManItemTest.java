@@ -38,6 +38,7 @@ class WalkManItemTest {
     static Item walkmanItem;
     static Item shock;
     static Item raid;
+    static Item tierOne;
     final ServerLevel level = new ServerLevel();
     final ServerPlayer player = new ServerPlayer(level);
     final SoundManager sounds = Minecraft.m_91087_().m_91106_();
@@ -49,12 +50,14 @@ class WalkManItemTest {
         walkmanItem = InitItems.WALKMAN.get();
         shock = InitItems.SHOCK_MUSIC_DISC.get();
         raid = InitItems.RAID_MUSIC_DISC.get();
+        tierOne = InitItems.WALKMAN_T1.get();
     }
 
     @BeforeEach
     void freshPlayer() {
         // Playback state lives on the shared Item: a drop stops whatever an earlier test left playing.
         walkmanItem.onDroppedByPlayer(ItemStack.EMPTY, player);
+        tierOne.onDroppedByPlayer(ItemStack.EMPTY, player);
         sounds.playing.clear();
         walkman = new ItemStack(walkmanItem);
         player.m_8061_(EquipmentSlot.MAINHAND, walkman);
@@ -72,8 +75,13 @@ class WalkManItemTest {
     private void insertAndPlay(Item disc) {
         player.m_8061_(EquipmentSlot.OFFHAND, new ItemStack(disc));
         use(false);
-        while (!((WalkManItem) walkmanItem).isRecordPlayingDelay()) player.tick();
-        assertEquals(InteractionResult.CONSUME, use(true));
+        // A sneak use starts the music once the 20-tick delay has passed.
+        for (int i = 0; i < 60 && use(true) != InteractionResult.CONSUME; i++) player.tick();
+        assertEquals(1, sounds.playing.size());
+    }
+
+    private void clickIn(Item disc) {
+        walkman.m_41720_().m_142305_(walkman, new ItemStack(disc), new Slot(walkman), ClickAction.SECONDARY, player, s -> true);
     }
 
     private List<String> tooltip() {
@@ -200,5 +208,30 @@ class WalkManItemTest {
         entity.destroy();
         assertEquals(1, level.entities.size());
         assertSame(shock, ((ItemEntity) level.entities.get(0)).m_32055_().m_41720_());
+    }
+
+    @Test
+    void tierOneHoldsTwoDiscsAndPlaysAndHandsThemOutLikeTheWalkman() {
+        walkman = new ItemStack(tierOne);
+        player.m_8061_(EquipmentSlot.MAINHAND, walkman);
+        insertAndPlay(raid);
+        assertEquals("walkmanmod:raid", sounds.playing.get(0).sound().location().toString());
+        assertEquals(7, tierOne.m_142158_(walkman));
+        tick(20);
+        assertEquals(InteractionResult.CONSUME, use(true));
+        assertTrue(sounds.playing.isEmpty());
+
+        clickIn(shock);
+        assertEquals(13, tierOne.m_142158_(walkman));
+        ItemStack third = new ItemStack(raid);
+        tierOne.m_142305_(walkman, third, new Slot(walkman), ClickAction.SECONDARY, player, s -> true);
+        assertEquals(1, third.m_41613_());
+
+        assertEquals(InteractionResult.CONSUME, use(false));
+        assertSame(shock, player.m_6844_(EquipmentSlot.OFFHAND).m_41720_());
+        assertEquals(1, walkman.m_41783_().m_128437_("Items", 10).size());
+        assertEquals(InteractionResult.CONSUME, use(false));
+        assertSame(raid, player.m_150109_().items.get(1).m_41720_());
+        assertFalse(walkman.m_41782_());
     }
 }
