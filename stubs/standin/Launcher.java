@@ -6,6 +6,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import it.unimi.dsi.fastutil.ints.Int2ObjectMap;
+import it.unimi.dsi.fastutil.ints.Int2ObjectLinkedOpenHashMap;
 import io.github.classgraph.ClassGraph;
 import io.github.classgraph.ScanResult;
 import net.minecraft.client.Minecraft;
@@ -16,11 +18,17 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.npc.VillagerProfession;
+import net.minecraft.world.entity.npc.VillagerTrades;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.RecordItem;
+import net.minecraft.world.item.trading.MerchantOffer;
+import net.minecraftforge.event.village.VillagerTradesEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
@@ -31,6 +39,8 @@ import net.minecraftforge.registries.RegisterEvent;
 public class Launcher {
     public static final Registry<CreativeModeTab> CREATIVE_MODE_TABS = new Registry<>("creative_mode_tab");
     public static final Map<String, IEventBus> MOD_BUSES = new LinkedHashMap<>();
+    /** Each profession's trade table: a list of offers for each level 1 to 5. */
+    public static final Map<VillagerProfession, Int2ObjectMap<List<VillagerTrades.ItemListing>>> TRADES = new LinkedHashMap<>();
     private static final List<Registry<?>> REGISTRIES = List.of(ForgeRegistries.SOUND_EVENTS, ForgeRegistries.ITEMS,
             ForgeRegistries.POI_TYPES, ForgeRegistries.VILLAGER_PROFESSIONS, CREATIVE_MODE_TABS);
 
@@ -53,6 +63,13 @@ public class Launcher {
         for (Registry<?> registry : REGISTRIES) {
             for (IEventBus modBus : MOD_BUSES.values()) modBus.post(new RegisterEvent(registry));
         }
+        CREATIVE_MODE_TABS.entries().values().forEach(CreativeModeTab::buildContents);
+        for (VillagerProfession profession : ForgeRegistries.VILLAGER_PROFESSIONS.entries().values()) {
+            Int2ObjectMap<List<VillagerTrades.ItemListing>> trades = new Int2ObjectLinkedOpenHashMap<>();
+            for (int level = 1; level <= 5; level++) trades.put(level, new ArrayList<>());
+            MinecraftForge.EVENT_BUS.post(new VillagerTradesEvent(trades, profession));
+            TRADES.put(profession, trades);
+        }
     }
 
     public static void main(String[] args) throws Exception {
@@ -65,6 +82,14 @@ public class Launcher {
             registry.entries().keySet().stream().filter(id -> id.m_135827_().equals("walkmanmod"))
                     .forEach(id -> System.out.println(registry.getRegistryKey().location().m_135815_() + " " + id));
         }
+        CREATIVE_MODE_TABS.entries().forEach((id, tab) -> System.out.println("Tab " + id + " (" + tab.getDisplayName().getString()
+                + ", icon " + tab.getIconItem() + "): " + tab.getDisplayItems()));
+        Entity trader = new Entity(new ServerLevel());
+        TRADES.forEach((profession, trades) -> trades.forEach((level, listings) -> listings.forEach(listing -> {
+            MerchantOffer offer = listing.m_213663_(trader, RandomSource.m_216337_());
+            System.out.println(profession.name() + " level " + level + ": " + offer.cost() + " -> " + offer.result()
+                    + " (" + offer.maxUses() + ", " + offer.xp() + ", " + offer.priceMultiplier() + ")");
+        })));
     }
 
     /** One player: the walkman in the main hand, the disc in the off hand, as the game would run them. */
