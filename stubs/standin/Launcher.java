@@ -1,6 +1,8 @@
 // Stand-in for the host's mod loader, the part of Forge that finds, builds and registers mods; run with no arguments it prints the mod's ids.
 package standin;
 
+import java.io.IOException;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -13,6 +15,7 @@ import io.github.classgraph.ScanResult;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.sounds.SoundManager;
 import net.minecraft.core.Registry;
+import net.minecraft.data.DataGenerator;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
@@ -30,6 +33,7 @@ import net.minecraft.world.item.RecordItem;
 import net.minecraft.world.item.trading.MerchantOffer;
 import net.minecraftforge.event.village.VillagerTradesEvent;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.data.event.GatherDataEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
@@ -78,6 +82,10 @@ public class Launcher {
             play(args[1]);
             return;
         }
+        if (args.length == 2 && args[0].equals("data")) {
+            runData(Path.of(args[1])).forEach(file -> System.out.println("Wrote " + file));
+            return;
+        }
         for (Registry<?> registry : REGISTRIES) {
             registry.entries().keySet().stream().filter(id -> id.m_135827_().equals("walkmanmod"))
                     .forEach(id -> System.out.println(registry.getRegistryKey().location().m_135815_() + " " + id));
@@ -90,6 +98,13 @@ public class Launcher {
             System.out.println(profession.name() + " level " + level + ": " + offer.cost() + " -> " + offer.result()
                     + " (" + offer.maxUses() + ", " + offer.xp() + ", " + offer.priceMultiplier() + ")");
         })));
+    }
+
+    /** A data run: each mod gathers its providers on its mod bus, and the generator writes under the folder. */
+    public static List<Path> runData(Path folder) throws IOException {
+        DataGenerator generator = new DataGenerator(folder);
+        for (IEventBus modBus : MOD_BUSES.values()) modBus.post(new GatherDataEvent(generator));
+        return generator.run();
     }
 
     /** One player: the walkman in the main hand, the disc in the off hand, as the game would run them. */
