@@ -9,13 +9,11 @@ import net.minecraft.resources.ResourceLocation;
 public class SmithingTemplateItem extends Item {
     public final List<Component> descriptions;
     public final List<ResourceLocation> baseSlotEmptyIcons;
-    public final List<ResourceLocation> additionalSlotEmptyIcons;
 
     public SmithingTemplateItem(Component appliesTo, Component ingredients, Component upgradeDescription, Component baseSlotDescription,
             Component additionsSlotDescription, List<ResourceLocation> baseSlotEmptyIcons, List<ResourceLocation> additionalSlotEmptyIcons) {
         super(new Item.Properties());
         this.descriptions = List.of(appliesTo, ingredients, upgradeDescription, baseSlotDescription, additionsSlotDescription);
         this.baseSlotEmptyIcons = baseSlotEmptyIcons;
-        this.additionalSlotEmptyIcons = additionalSlotEmptyIcons;
     }
 }
