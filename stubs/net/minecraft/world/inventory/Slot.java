@@ -28,7 +28,7 @@ public class Slot {
     /** safeTake: takes up to count, and no more than decrement, out of the slot */
     public ItemStack m_150647_(int count, int decrement, Player player) {
         int n = Math.min(Math.min(count, decrement), item.m_41613_());
-        ItemStack taken = item.m_255036_(Math.max(n, 0));
+        ItemStack taken = item.m_255036_(n);
         item.m_41774_(n);
         if (item.m_41619_()) item = ItemStack.EMPTY;
         return taken;
