@@ -69,11 +69,16 @@ public class Launcher {
         }
         CREATIVE_MODE_TABS.entries().values().forEach(CreativeModeTab::buildContents);
         for (VillagerProfession profession : ForgeRegistries.VILLAGER_PROFESSIONS.entries().values()) {
-            Int2ObjectMap<List<VillagerTrades.ItemListing>> trades = new Int2ObjectLinkedOpenHashMap<>();
-            for (int level = 1; level <= 5; level++) trades.put(level, new ArrayList<>());
-            MinecraftForge.EVENT_BUS.post(new VillagerTradesEvent(trades, profession));
-            TRADES.put(profession, trades);
+            TRADES.put(profession, gatherTrades(profession));
         }
+    }
+
+    /** Posts the trades event for a profession, with an empty list for each level 1 to 5, and returns its table. */
+    public static Int2ObjectMap<List<VillagerTrades.ItemListing>> gatherTrades(VillagerProfession profession) {
+        Int2ObjectMap<List<VillagerTrades.ItemListing>> trades = new Int2ObjectLinkedOpenHashMap<>();
+        for (int level = 1; level <= 5; level++) trades.put(level, new ArrayList<>());
+        MinecraftForge.EVENT_BUS.post(new VillagerTradesEvent(trades, profession));
+        return trades;
     }
 
     public static void main(String[] args) throws Exception {

@@ -13,7 +13,6 @@ import java.util.Set;
 import com.google.common.collect.ImmutableSet;
 
 import it.unimi.dsi.fastutil.ints.Int2ObjectMap;
-import it.unimi.dsi.fastutil.ints.Int2ObjectOpenHashMap;
 import net.minecraft.core.Holder;
 import net.minecraft.world.entity.ai.village.poi.PoiType;
 import net.minecraft.world.entity.npc.VillagerProfession;
@@ -24,8 +23,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.trading.MerchantOffer;
 import net.minecraft.world.level.block.Blocks;
-import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.event.village.VillagerTradesEvent;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import standin.Launcher;
@@ -57,11 +54,8 @@ class InitVillagersTest {
                 InitItems.SHRIEKER_MUSIC_DISC.get(), InitItems.CARAVAN_MUSIC_DISC.get(), InitItems.THE_WITHER_MUSIC_DISC.get(),
                 InitItems.THE_DRAGON_MUSIC_DISC.get(), InitItems.WORLD_ON_FIRE_MUSIC_DISC.get()), sold);
 
-        Int2ObjectMap<List<VillagerTrades.ItemListing>> other = new Int2ObjectOpenHashMap<>();
-        for (int level = 1; level <= 5; level++) other.put(level, new ArrayList<>());
-        MinecraftForge.EVENT_BUS.post(new VillagerTradesEvent(other,
-                new VillagerProfession("farmer", x -> false, x -> false, ImmutableSet.of(), ImmutableSet.of(), null)));
-        other.values().forEach(listings -> assertTrue(listings.isEmpty()));
+        Launcher.gatherTrades(new VillagerProfession("farmer", x -> false, x -> false, ImmutableSet.of(), ImmutableSet.of(), null))
+                .values().forEach(listings -> assertTrue(listings.isEmpty()));
     }
 
     @Test
