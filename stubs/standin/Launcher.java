@@ -24,6 +24,7 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.entity.npc.VillagerProfession;
 import net.minecraft.world.entity.npc.VillagerTrades;
 import net.minecraft.world.item.CreativeModeTab;
@@ -31,6 +32,7 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.RecordItem;
 import net.minecraft.world.item.trading.MerchantOffer;
+import net.minecraft.world.level.Level;
 import net.minecraftforge.event.village.VillagerTradesEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.data.event.GatherDataEvent;
@@ -112,31 +114,38 @@ public class Launcher {
         return generator.run();
     }
 
-    /** One player: the walkman in the main hand, the disc in the off hand, as the game would run them. */
+    /**
+     * One player in single player, the walkman in the main hand and the disc in the off hand: the
+     * client and the server each hold their own copy and run every use and game tick, client first.
+     */
     private static void play(String discPath) {
         Item disc = ForgeRegistries.ITEMS.getValue(new ResourceLocation("walkmanmod", discPath));
         if (!(disc instanceof RecordItem)) {
             System.out.println("No music disc walkmanmod:" + discPath);
             return;
         }
+        Player client = new Player(new Level());
         ServerPlayer player = new ServerPlayer(new ServerLevel());
-        ItemStack walkman = new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("walkmanmod", "walkman")));
-        player.m_8061_(EquipmentSlot.MAINHAND, walkman);
-        player.m_8061_(EquipmentSlot.OFFHAND, new ItemStack(disc));
-        for (int i = 0; i < 20; i++) player.tick();
-        player.use(InteractionHand.MAIN_HAND);
-        player.sneaking = true;
-        player.use(InteractionHand.MAIN_HAND);
+        List<Player> sides = List.of(client, player);
+        for (Player side : sides) {
+            side.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("walkmanmod", "walkman"))));
+            side.m_8061_(EquipmentSlot.OFFHAND, new ItemStack(disc));
+        }
+        for (int i = 0; i < 20; i++) sides.forEach(Player::tick);
+        sides.forEach(side -> side.use(InteractionHand.MAIN_HAND));
+        sides.forEach(side -> side.sneaking = true);
+        sides.forEach(side -> side.use(InteractionHand.MAIN_HAND));
         SoundManager sounds = Minecraft.m_91087_().m_91106_();
         sounds.playing.forEach(sound -> System.out.println("Playing " + sound.sound().location()));
         List<Component> tooltip = new ArrayList<>();
-        walkman.m_41720_().m_7373_(walkman, player.m_9236_(), tooltip, null);
+        ItemStack walkman = client.m_21120_(InteractionHand.MAIN_HAND);
+        walkman.m_41720_().m_7373_(walkman, client.m_9236_(), tooltip, null);
         tooltip.forEach(line -> System.out.println("Tooltip: " + line.getString()));
         int ticks = 0;
-        for (; !sounds.playing.isEmpty() && ticks < 1_000_000; ticks++) player.tick();
-        System.out.println("Stopped by itself after " + ticks + " ticks");
-        player.sneaking = false;
-        player.use(InteractionHand.MAIN_HAND);
+        for (; !sounds.playing.isEmpty() && ticks < 1_000_000; ticks++) sides.forEach(Player::tick);
+        System.out.println("Stopped by itself after " + ticks + " game ticks");
+        sides.forEach(side -> side.sneaking = false);
+        sides.forEach(side -> side.use(InteractionHand.MAIN_HAND));
         System.out.println("Main hand: " + player.m_21120_(InteractionHand.MAIN_HAND) + ", off hand: " + player.m_21120_(InteractionHand.OFF_HAND));
     }
 }

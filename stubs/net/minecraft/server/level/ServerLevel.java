@@ -10,6 +10,9 @@ import net.minecraft.world.level.Level;
 public class ServerLevel extends Level {
     public final List<ParticleOptions> particles = new ArrayList<>();
 
+    @Override
+    public boolean m_5776_() { return false; }
+
     /** sendParticles */
     public int m_8767_(ParticleOptions type, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
         particles.add(type);

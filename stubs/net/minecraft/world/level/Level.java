@@ -14,6 +14,9 @@ public class Level {
     public final List<Entity> entities = new ArrayList<>();
     public final List<GameEvent> gameEvents = new ArrayList<>();
 
+    /** isClientSide: a plain Level is the client's; ServerLevel says false */
+    public boolean m_5776_() { return true; }
+
     /** getRandom */
     public RandomSource m_213780_() { return random; }
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.entity.player.Player: hands, inventory, cooldowns and stats.
+// Stand-in for Minecraft's net.minecraft.world.entity.player.Player: hands, inventory, cooldowns and stats; a plain one is the client's.
 package net.minecraft.world.entity.player;
 
 import java.util.ArrayList;
@@ -15,14 +15,14 @@ import net.minecraft.world.item.ItemCooldowns;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
-public abstract class Player extends Entity {
+public class Player extends Entity {
     private final Inventory inventory = new Inventory();
     private final ItemCooldowns cooldowns = new ItemCooldowns();
     public final List<Object> awardedStats = new ArrayList<>();
     public boolean sneaking;
     public InteractionHand usingHand;
 
-    protected Player(Level level) { super(level); }
+    public Player(Level level) { super(level); }
 
     /** getItemInHand */
     public ItemStack m_21120_(InteractionHand hand) {

@@ -213,10 +213,9 @@ public class WalkManItem extends Item {
     private void play(Level level, Player player, ItemStack itemStack) {
         Stream<ItemStack> listItem = getContents(itemStack);
         ItemStack[] itemSound = new ItemStack[1];
-        // The return only leaves the lambda for that element, so the last RecordItem in the list
-        // is the one played.
+        // The first RecordItem in the list is played, the entry the tooltip and auto-stop read.
         listItem.forEach(item -> {
-            if (item.m_41720_() instanceof RecordItem) {
+            if (itemSound[0] == null && item.m_41720_() instanceof RecordItem) {
                 itemSound[0] = item;
                 return;
             }
@@ -225,10 +224,13 @@ public class WalkManItem extends Item {
         // tickCount.
         recordStartedTick = tickCount;
         SoundEvent soundevent = ((RecordItem) itemSound[0].m_41720_()).m_43051_();
-        this.instanceSound = new EntityBoundSoundInstance(BuiltInRegistries.f_256894_.m_263177_(soundevent).m_203334_(), SoundSource.RECORDS, 16.0F, 1.0F, player, this.threadSafeRandom.m_188505_());
-        Minecraft mc = Minecraft.m_91087_();
-        SoundManager m = mc.m_91106_();
-        m.m_120367_(this.instanceSound);
+        // Only the client side plays it; a dedicated server has no client to play on.
+        if (level.m_5776_()) {
+            this.instanceSound = new EntityBoundSoundInstance(BuiltInRegistries.f_256894_.m_263177_(soundevent).m_203334_(), SoundSource.RECORDS, 16.0F, 1.0F, player, this.threadSafeRandom.m_188505_());
+            Minecraft mc = Minecraft.m_91087_();
+            SoundManager m = mc.m_91106_();
+            m.m_120367_(this.instanceSound);
+        }
         level.m_214171_(GameEvent.f_223696_, player.m_20182_(), GameEvent.Context.m_223717_(player));
     }
 
@@ -243,11 +245,14 @@ public class WalkManItem extends Item {
     }
 
     private void stopPlaying() {
-        Minecraft mc = Minecraft.m_91087_();
-        SoundManager m = mc.m_91106_();
         isPlaying = false;
         System.out.println("Stop Music");
-        m.m_120399_(this.instanceSound);
+        // Only a client ever holds a sound instance.
+        if (this.instanceSound != null) {
+            Minecraft mc = Minecraft.m_91087_();
+            SoundManager m = mc.m_91106_();
+            m.m_120399_(this.instanceSound);
+        }
     }
 
 
@@ -280,6 +285,7 @@ public class WalkManItem extends Item {
             if (itemstack.m_41619_()) {
                 this.playRemoveOneSound(player);
                 removeOne(stack).ifPresent((removed) -> {
+                    this.stopPlaying();
                     this.add(stack, slot.m_150659_(removed));
                 });
             } else if (this.canPlaceItem(itemstack)) {
@@ -305,6 +311,7 @@ public class WalkManItem extends Item {
         } else if (action == ClickAction.SECONDARY && slot.m_150651_(player)) {
             if (item.m_41619_()) {
                 removeOne(stack).ifPresent((removed) -> {
+                    this.stopPlaying();
                     this.playRemoveOneSound(player);
                     access.m_142104_(removed);
                 });
@@ -472,8 +479,8 @@ public class WalkManItem extends Item {
                     ItemStack item = ItemStack.m_41712_(compoundtag1);
                     if (!player.m_21033_(EquipmentSlot.OFFHAND)) {
                         player.m_8061_(EquipmentSlot.OFFHAND, item);
-                    } else {
-                        player.m_150109_().m_36054_(item);
+                    } else if (!player.m_150109_().m_36054_(item)) {
+                        player.m_36176_(item, false);
                     }
                 }
             }
@@ -495,11 +502,11 @@ public class WalkManItem extends Item {
                 CompoundTag compoundtag1 = listtag.m_128728_(0);
                 ItemStack item = ItemStack.m_41712_(compoundtag1);
                 // Goes to the offhand when m_21033_ reports false for it, otherwise through
-                // m_36054_.
+                // m_36054_, and is dropped when that finds no room.
                 if (!player.m_21033_(EquipmentSlot.OFFHAND)) {
                     player.m_8061_(EquipmentSlot.OFFHAND, item);
-                } else {
-                    player.m_150109_().m_36054_(item);
+                } else if (!player.m_150109_().m_36054_(item)) {
+                    player.m_36176_(item, false);
                 }
             }
 

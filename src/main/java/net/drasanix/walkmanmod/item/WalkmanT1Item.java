@@ -207,11 +207,10 @@ public class WalkmanT1Item extends Item {
     private void play(Level level, Player player, ItemStack itemStack) {
         Stream<ItemStack> listItem = getContents(itemStack);
         ItemStack[] itemSound = new ItemStack[1];
-        // The return only leaves the lambda, so the scan does not stop: the last RecordItem in the
-        // contents wins. Contents must hold at least one RecordItem or itemSound[0] stays null at
-        // the cast below.
+        // The first RecordItem in the contents is played, the entry the tooltip and auto-stop read.
+        // Contents must hold at least one RecordItem or itemSound[0] stays null at the cast below.
         listItem.forEach(item -> {
-            if (item.m_41720_() instanceof RecordItem){
+            if (itemSound[0] == null && item.m_41720_() instanceof RecordItem){
                 itemSound[0] = item;
                 return;
             }
@@ -222,10 +221,13 @@ public class WalkmanT1Item extends Item {
         SoundEvent soundevent = ((RecordItem) itemSound[0].m_41720_()).m_43051_();
         // The sound is bound to the player so it follows them, at volume 16 and pitch 1. The
         // instance is kept so stopPlaying can stop this same sound.
-        this.instanceSound = new EntityBoundSoundInstance((SoundEvent)BuiltInRegistries.f_256894_.m_263177_(soundevent).m_203334_(), SoundSource.RECORDS, 16.0F, 1.0F, player, this.threadSafeRandom.m_188505_());
-        Minecraft mc = Minecraft.m_91087_();
-        SoundManager manager = mc.m_91106_();
-        manager.m_120367_(this.instanceSound);
+        // Only the client side plays it; a dedicated server has no client to play on.
+        if (level.m_5776_()) {
+            this.instanceSound = new EntityBoundSoundInstance((SoundEvent)BuiltInRegistries.f_256894_.m_263177_(soundevent).m_203334_(), SoundSource.RECORDS, 16.0F, 1.0F, player, this.threadSafeRandom.m_188505_());
+            Minecraft mc = Minecraft.m_91087_();
+            SoundManager manager = mc.m_91106_();
+            manager.m_120367_(this.instanceSound);
+        }
         level.m_214171_(GameEvent.f_223696_, player.m_20182_(), GameEvent.Context.m_223717_(player));
     }
 
@@ -241,11 +243,14 @@ public class WalkmanT1Item extends Item {
     }
 
     private void stopPlaying() {
-        Minecraft mc = Minecraft.m_91087_();
-        SoundManager manager = mc.m_91106_();
         this.isPlaying = false;
         System.out.println("Stop Music");
-        manager.m_120399_(this.instanceSound);
+        // Only a client ever holds a sound instance.
+        if (this.instanceSound != null) {
+            Minecraft mc = Minecraft.m_91087_();
+            SoundManager manager = mc.m_91106_();
+            manager.m_120399_(this.instanceSound);
+        }
     }
     private boolean shouldSendJukeboxPlayingEvent() {
         return this.ticksSinceLastEvent >= 20;
@@ -274,6 +279,7 @@ public class WalkmanT1Item extends Item {
                 if (itemstack.m_41619_()) {
                     this.playRemoveOneSound(player);
                     removeOne(stack).ifPresent((removed) -> {
+                        stopPlaying();
                         add(stack, targetSlot.m_150659_(removed));
                     });
                 } else if (canPlaceItem(itemstack)) {
@@ -301,6 +307,7 @@ public class WalkmanT1Item extends Item {
             if (clickAction == ClickAction.SECONDARY && targetSlot.m_150651_(player)) {
                 if (item.m_41619_()) {
                     removeOne(stack).ifPresent((removedStack) -> {
+                        stopPlaying();
                         playRemoveOneSound(player);
                         access.m_142104_(removedStack);
                     });
@@ -445,8 +452,8 @@ public class WalkmanT1Item extends Item {
         }
     }
     /**
-     * Each entry goes either to the OFFHAND slot or to the inventory, per the m_21033_ check. The
-     * tag is cleared even when nothing is handed out.
+     * Each entry goes either to the OFFHAND slot or to the inventory, per the m_21033_ check, and
+     * is dropped when the inventory is full. The tag is cleared even when nothing is handed out.
      */
     private static boolean removeContents(ItemStack itemStack, Player player) {
         CompoundTag compoundtag = itemStack.m_41784_();
@@ -458,8 +465,8 @@ public class WalkmanT1Item extends Item {
                     ItemStack item = ItemStack.m_41712_(compoundtag1);
                     if (!player.m_21033_(EquipmentSlot.OFFHAND)) {
                         player.m_8061_(EquipmentSlot.OFFHAND,item);
-                    } else {
-                        player.m_150109_().m_36054_(item);
+                    } else if (!player.m_150109_().m_36054_(item)) {
+                        player.m_36176_(item, false);
                     }
                 }
             }
@@ -479,8 +486,8 @@ public class WalkmanT1Item extends Item {
             ItemStack item = ItemStack.m_41712_(compoundtag1);
             if (!player.m_21033_(EquipmentSlot.OFFHAND)) {
                 player.m_8061_(EquipmentSlot.OFFHAND,item);
-            } else {
-                player.m_150109_().m_36054_(item);
+            } else if (!player.m_150109_().m_36054_(item)) {
+                player.m_36176_(item, false);
             }
         }
         if (!listtag.isEmpty()) {listtag.remove(0);}

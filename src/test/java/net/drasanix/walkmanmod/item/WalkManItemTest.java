@@ -21,19 +21,24 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.ClickAction;
 import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.inventory.tooltip.BundleTooltip;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.level.Level;
 import net.minecraft.world.level.gameevent.GameEvent;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import standin.Launcher;
 
-/** Every test runs the walkman as the game does, on a ServerPlayer in a ServerLevel. */
+/**
+ * Every test runs the walkman on a ServerPlayer in a ServerLevel. A sneak use that starts the music
+ * also runs on a client copy first, as single player does, since only the client plays sounds.
+ */
 class WalkManItemTest {
     static Item walkmanItem;
     static Item shock;
@@ -41,6 +46,7 @@ class WalkManItemTest {
     static Item tierOne;
     final ServerLevel level = new ServerLevel();
     final ServerPlayer player = new ServerPlayer(level);
+    final Player client = new Player(new Level());
     final SoundManager sounds = Minecraft.m_91087_().m_91106_();
     ItemStack walkman;
 
@@ -72,11 +78,19 @@ class WalkManItemTest {
         return player.use(InteractionHand.MAIN_HAND).result();
     }
 
+    private InteractionResult clientUse(boolean sneaking) {
+        client.sneaking = sneaking;
+        client.m_8061_(EquipmentSlot.MAINHAND, ItemStack.m_41712_(walkman.m_41739_(new CompoundTag())));
+        return client.use(InteractionHand.MAIN_HAND).result();
+    }
+
     private void insertAndPlay(Item disc) {
         player.m_8061_(EquipmentSlot.OFFHAND, new ItemStack(disc));
         use(false);
-        // A sneak use starts the music once the 20-tick delay has passed.
-        for (int i = 0; i < 60 && use(true) != InteractionResult.CONSUME; i++) player.tick();
+        // A sneak use starts the music once the 20-tick delay has passed; the server's half of that
+        // use then finds it playing.
+        for (int i = 0; i < 60 && clientUse(true) != InteractionResult.CONSUME; i++) player.tick();
+        assertEquals(InteractionResult.FAIL, use(true));
         assertEquals(1, sounds.playing.size());
     }
 
@@ -125,8 +139,8 @@ class WalkManItemTest {
     void sneakUsePlaysTheDiscSoundAndSendsNotesUntilItStopsByItself() {
         insertAndPlay(shock);
         assertEquals("walkmanmod:shock", sounds.playing.get(0).sound().location().toString());
-        assertTrue(level.gameEvents.contains(GameEvent.f_223696_));
-        assertTrue(player.awardedStats.contains(Stats.f_12965_));
+        assertTrue(client.m_9236_().gameEvents.contains(GameEvent.f_223696_));
+        assertTrue(client.awardedStats.contains(Stats.f_12965_));
 
         tick(40);
         assertEquals(List.of(ParticleTypes.f_123758_, ParticleTypes.f_123758_), level.particles);
@@ -152,7 +166,27 @@ class WalkManItemTest {
     }
 
     @Test
-    void droppingTheWalkmanStopsItsMusic() {
+    void aServerWithoutAClientKeepsPlaybackButPlaysNoSound() {
+        player.m_8061_(EquipmentSlot.OFFHAND, new ItemStack(shock));
+        use(false);
+        tick(20);
+        assertEquals(InteractionResult.CONSUME, use(true));
+        assertTrue(sounds.playing.isEmpty());
+        tick(20);
+        assertEquals(List.of(ParticleTypes.f_123758_), level.particles);
+        assertEquals(InteractionResult.CONSUME, use(true));
+    }
+
+    @Test
+    void droppingTheWalkmanOrClickingItsDiscOutStopsItsMusic() {
+        insertAndPlay(shock);
+        walkmanItem.m_142305_(walkman, ItemStack.EMPTY, new Slot(walkman), ClickAction.SECONDARY, player, s -> true);
+        assertTrue(sounds.playing.isEmpty());
+        assertFalse(((WalkManItem) walkmanItem).isPlaying());
+        insertAndPlay(shock);
+        walkmanItem.m_142207_(walkman, new Slot(ItemStack.EMPTY), ClickAction.SECONDARY, player);
+        assertTrue(sounds.playing.isEmpty());
+
         insertAndPlay(shock);
         player.dropSelected();
         assertTrue(sounds.playing.isEmpty());
@@ -226,12 +260,20 @@ class WalkManItemTest {
         ItemStack third = new ItemStack(raid);
         tierOne.m_142305_(walkman, third, new Slot(walkman), ClickAction.SECONDARY, player, s -> true);
         assertEquals(1, third.m_41613_());
+        // With two discs it plays the first, the one the tooltip names and auto-stop times.
+        tick(20);
+        assertEquals(InteractionResult.CONSUME, clientUse(true));
+        assertEquals("walkmanmod:shock", sounds.playing.get(0).sound().location().toString());
+        tick(20);
+        assertEquals(InteractionResult.CONSUME, use(true));
 
         assertEquals(InteractionResult.CONSUME, use(false));
         assertSame(shock, player.m_6844_(EquipmentSlot.OFFHAND).m_41720_());
         assertEquals(1, walkman.m_41783_().m_128437_("Items", 10).size());
+        // With the off hand taken and the inventory full, the disc falls at the player's feet.
+        while (player.m_150109_().m_36054_(new ItemStack(Items.f_42616_))) {}
         assertEquals(InteractionResult.CONSUME, use(false));
-        assertSame(raid, player.m_150109_().items.get(1).m_41720_());
+        assertSame(raid, ((ItemEntity) level.entities.get(0)).m_32055_().m_41720_());
         assertFalse(walkman.m_41782_());
     }
 }
