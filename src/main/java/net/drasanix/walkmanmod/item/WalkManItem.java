@@ -350,8 +350,8 @@ public class WalkManItem extends Item {
     private static int add(ItemStack itemStack, ItemStack item) {
         if (!item.m_41619_() && item.m_41720_().m_142095_()) {
             CompoundTag compoundtag = itemStack.m_41784_();
-            if (!compoundtag.m_128441_("Items")) {
-                compoundtag.m_128365_("Items", new ListTag());
+            if (!compoundtag.m_128441_(TAG_ITEMS)) {
+                compoundtag.m_128365_(TAG_ITEMS, new ListTag());
             }
             int i = getContentWeight(itemStack);
             int j = getWeight(item);
@@ -362,7 +362,7 @@ public class WalkManItem extends Item {
             if (k == 0) {
                 return 0;
             } else {
-                ListTag listtag = compoundtag.m_128437_("Items", 10);
+                ListTag listtag = compoundtag.m_128437_(TAG_ITEMS, 10);
                 Optional<CompoundTag> optional = getMatchingItem(item, listtag);
                 // A matching entry is grown and moved to index 0, and new entries are also
                 // inserted at 0. Index 0 is therefore always the entry touched last, which is what
@@ -397,8 +397,8 @@ public class WalkManItem extends Item {
 
     private static int getWeight(ItemStack item) {
         if (item.m_150930_(Items.f_151058_)) {
-            // Uses the same 4 as BUNDLE_IN_BUNDLE_WEIGHT, plus the nested contents' own weight.
-            return 4 + getContentWeight(item);
+            // BUNDLE_IN_BUNDLE_WEIGHT plus the nested contents' own weight.
+            return BUNDLE_IN_BUNDLE_WEIGHT + getContentWeight(item);
         } else {
             if ((item.m_150930_(Items.f_42786_) || item.m_150930_(Items.f_42785_)) && item.m_41782_()) {
                 CompoundTag compoundtag = BlockItem.m_186336_(item);
@@ -409,8 +409,8 @@ public class WalkManItem extends Item {
                 }
             }
 
-            // Weight is 64 divided by m_41741_: 64 gives 1, 16 gives 4, 1 gives 64.
-            return 64 / item.m_41741_();
+            // Weight is MAX_WEIGHT divided by m_41741_: 64 gives 1, 16 gives 4, 1 gives 64.
+            return MAX_WEIGHT / item.m_41741_();
         }
     }
 
@@ -422,10 +422,10 @@ public class WalkManItem extends Item {
 
     private static Optional<ItemStack> removeOne(ItemStack stack) {
         CompoundTag compoundtag = stack.m_41784_();
-        if (!compoundtag.m_128441_("Items")) {
+        if (!compoundtag.m_128441_(TAG_ITEMS)) {
             return Optional.empty();
         } else {
-            ListTag listtag = compoundtag.m_128437_("Items", 10);
+            ListTag listtag = compoundtag.m_128437_(TAG_ITEMS, 10);
             if (listtag.isEmpty()) {
                 return Optional.empty();
             } else {
@@ -436,7 +436,7 @@ public class WalkManItem extends Item {
                 // Removing the last entry deletes the "Items" key, so the stack reads as empty
                 // afterwards.
                 if (listtag.isEmpty()) {
-                    stack.m_41749_("Items");
+                    stack.m_41749_(TAG_ITEMS);
                 }
 
                 return Optional.of(itemstack);
@@ -446,13 +446,13 @@ public class WalkManItem extends Item {
 
     private static boolean dropContents(ItemStack stack, Player player) {
         CompoundTag compoundtag = stack.m_41784_();
-        if (!compoundtag.m_128441_("Items")) {
+        if (!compoundtag.m_128441_(TAG_ITEMS)) {
             return false;
         } else {
             // Entries are only handed out for a ServerPlayer; the "Items" key is cleared either
             // way.
             if (player instanceof ServerPlayer) {
-                ListTag listtag = compoundtag.m_128437_("Items", 10);
+                ListTag listtag = compoundtag.m_128437_(TAG_ITEMS, 10);
 
                 for(int i = 0; i < listtag.size(); ++i) {
                     CompoundTag compoundtag1 = listtag.m_128728_(i);
@@ -461,18 +461,18 @@ public class WalkManItem extends Item {
                 }
             }
 
-            stack.m_41749_("Items");
+            stack.m_41749_(TAG_ITEMS);
             return true;
         }
     }
 
     private static boolean removeContents(ItemStack itemStack, Player player) {
         CompoundTag compoundtag = itemStack.m_41784_();
-        if (!compoundtag.m_128441_("Items")) {
+        if (!compoundtag.m_128441_(TAG_ITEMS)) {
             return false;
         } else {
             if (player instanceof ServerPlayer) {
-                ListTag listtag = compoundtag.m_128437_("Items", 10);
+                ListTag listtag = compoundtag.m_128437_(TAG_ITEMS, 10);
                 for(int i = 0; i < listtag.size(); ++i) {
 
                     CompoundTag compoundtag1 = listtag.m_128728_(i);
@@ -485,17 +485,17 @@ public class WalkManItem extends Item {
                 }
             }
 
-            itemStack.m_41749_("Items");
+            itemStack.m_41749_(TAG_ITEMS);
             return true;
         }
     }
 
     private static boolean removeFirstContents(ItemStack itemStack, Player player) {
         CompoundTag compoundtag = itemStack.m_41784_();
-        if (!compoundtag.m_128441_("Items")) {
+        if (!compoundtag.m_128441_(TAG_ITEMS)) {
             return false;
         } else {
-            ListTag listtag = compoundtag.m_128437_("Items", 10);
+            ListTag listtag = compoundtag.m_128437_(TAG_ITEMS, 10);
             // The entry is removed from the list on every side but only given to the player for a
             // ServerPlayer.
             if (player instanceof ServerPlayer) {
@@ -515,7 +515,7 @@ public class WalkManItem extends Item {
                 listtag.remove(0);
             }
             if (listtag.isEmpty()) {
-                itemStack.m_41749_("Items");
+                itemStack.m_41749_(TAG_ITEMS);
             }
             return true;
         }
@@ -526,18 +526,18 @@ public class WalkManItem extends Item {
         if (compoundtag == null) {
             return Stream.empty();
         } else {
-            ListTag listtag = compoundtag.m_128437_("Items", 10);
+            ListTag listtag = compoundtag.m_128437_(TAG_ITEMS, 10);
             return listtag.stream().map(CompoundTag.class::cast).map(ItemStack::m_41712_);
         }
     }
 
     private static ItemStack getFirstContents(ItemStack itemStack) {
         CompoundTag compoundtag = itemStack.m_41784_();
-        if (!compoundtag.m_128441_("Items")) {
+        if (!compoundtag.m_128441_(TAG_ITEMS)) {
             // Null when there is no "Items" key; callers must check before use.
             return null;
         }
-        ListTag listtag = compoundtag.m_128437_("Items", 10);
+        ListTag listtag = compoundtag.m_128437_(TAG_ITEMS, 10);
         CompoundTag compoundtag1 = listtag.m_128728_(0);
         ItemStack item = ItemStack.m_41712_(compoundtag1);
         return item;

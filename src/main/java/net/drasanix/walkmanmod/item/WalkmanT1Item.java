@@ -399,9 +399,9 @@ public class WalkmanT1Item extends Item {
                 if (compoundtag != null && !compoundtag.m_128437_("Bees", 10).isEmpty()) {return max_weight;}
             }
             System.out.println("getSpace: 64 new: "+ max_weight);
-            // This uses the literal 64, not max_weight, so an item's weight does not change with
-            // capacity. A max stack size of 64 weighs 1, 16 weighs 4, and 1 weighs 64.
-            return 64 / stack.m_41741_();
+            // This uses the constant MAX_WEIGHT, not max_weight, so an item's weight does not change
+            // with capacity. A max stack size of 64 weighs 1, 16 weighs 4, and 1 weighs 64.
+            return MAX_WEIGHT / stack.m_41741_();
         }
     }
 
