@@ -9,7 +9,6 @@ import javax.annotation.Nullable;
 import net.minecraft.ChatFormatting;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.resources.sounds.EntityBoundSoundInstance;
-import net.minecraft.client.sounds.SoundManager;
 import net.minecraft.core.NonNullList;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.core.registries.BuiltInRegistries;
@@ -227,9 +226,7 @@ public class WalkManItem extends Item {
         // Only the client side plays it; a dedicated server has no client to play on.
         if (level.m_5776_()) {
             this.instanceSound = new EntityBoundSoundInstance(BuiltInRegistries.f_256894_.m_263177_(soundevent).m_203334_(), SoundSource.RECORDS, 16.0F, 1.0F, player, this.threadSafeRandom.m_188505_());
-            Minecraft mc = Minecraft.m_91087_();
-            SoundManager m = mc.m_91106_();
-            m.m_120367_(this.instanceSound);
+            Minecraft.m_91087_().m_91106_().m_120367_(this.instanceSound);
         }
         level.m_214171_(GameEvent.f_223696_, player.m_20182_(), GameEvent.Context.m_223717_(player));
     }
@@ -239,7 +236,7 @@ public class WalkManItem extends Item {
             // Two blocks above the entity's block position.
             Vec3 vec3 = Vec3.m_82512_(entity.m_20097_()).m_82520_(0.0D, 2.0D, 0.0D);
             // One of 0, 1/24, 2/24 or 3/24, picked per emission.
-            float f = (float) level.m_213780_().m_188503_(4) / 24.0F;
+            float f = level.m_213780_().m_188503_(4) / 24.0F;
             serverlevel.m_8767_(ParticleTypes.f_123758_, vec3.m_7096_(), vec3.m_7098_(), vec3.m_7094_(), 0, f, 0.0D, 0.0D, 1.0D);
         }
     }
@@ -249,9 +246,7 @@ public class WalkManItem extends Item {
         System.out.println("Stop Music");
         // Only a client ever holds a sound instance.
         if (this.instanceSound != null) {
-            Minecraft mc = Minecraft.m_91087_();
-            SoundManager m = mc.m_91106_();
-            m.m_120399_(this.instanceSound);
+            Minecraft.m_91087_().m_91106_().m_120399_(this.instanceSound);
         }
     }
 
@@ -275,7 +270,7 @@ public class WalkManItem extends Item {
 
     public static float getFullnessDisplay(ItemStack stack) {
         // For example, 64 of 128 gives 0.5.
-        return (float)getContentWeight(stack) / (float)max_weight;
+        return (float)getContentWeight(stack) / max_weight;
     }
 
     public boolean m_142207_(ItemStack stack, @NotNull Slot slot, @NotNull ClickAction action, @NotNull Player player) {
@@ -429,7 +424,6 @@ public class WalkManItem extends Item {
             if (listtag.isEmpty()) {
                 return Optional.empty();
             } else {
-                int i = 0;
                 CompoundTag compoundtag1 = listtag.m_128728_(0);
                 ItemStack itemstack = ItemStack.m_41712_(compoundtag1);
                 listtag.remove(0);
@@ -539,8 +533,7 @@ public class WalkManItem extends Item {
         }
         ListTag listtag = compoundtag.m_128437_(TAG_ITEMS, 10);
         CompoundTag compoundtag1 = listtag.m_128728_(0);
-        ItemStack item = ItemStack.m_41712_(compoundtag1);
-        return item;
+        return ItemStack.m_41712_(compoundtag1);
     }
 
     public Optional<TooltipComponent> m_142422_(ItemStack stack) {

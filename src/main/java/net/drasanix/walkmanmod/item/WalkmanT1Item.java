@@ -9,7 +9,6 @@ import javax.annotation.Nullable;
 import net.minecraft.ChatFormatting;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.resources.sounds.EntityBoundSoundInstance;
-import net.minecraft.client.sounds.SoundManager;
 import net.minecraft.core.NonNullList;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.core.registries.BuiltInRegistries;
@@ -223,10 +222,8 @@ public class WalkmanT1Item extends Item {
         // instance is kept so stopPlaying can stop this same sound.
         // Only the client side plays it; a dedicated server has no client to play on.
         if (level.m_5776_()) {
-            this.instanceSound = new EntityBoundSoundInstance((SoundEvent)BuiltInRegistries.f_256894_.m_263177_(soundevent).m_203334_(), SoundSource.RECORDS, 16.0F, 1.0F, player, this.threadSafeRandom.m_188505_());
-            Minecraft mc = Minecraft.m_91087_();
-            SoundManager manager = mc.m_91106_();
-            manager.m_120367_(this.instanceSound);
+            this.instanceSound = new EntityBoundSoundInstance(BuiltInRegistries.f_256894_.m_263177_(soundevent).m_203334_(), SoundSource.RECORDS, 16.0F, 1.0F, player, this.threadSafeRandom.m_188505_());
+            Minecraft.m_91087_().m_91106_().m_120367_(this.instanceSound);
         }
         level.m_214171_(GameEvent.f_223696_, player.m_20182_(), GameEvent.Context.m_223717_(player));
     }
@@ -237,7 +234,7 @@ public class WalkmanT1Item extends Item {
             Vec3 vec3 = Vec3.m_82512_(entity.m_20097_()).m_82520_(0.0, 2.0, 0.0);
             // f is 0, 1/24, 2/24 or 3/24. With a count of 0 it is passed as the particle's offset
             // value, not as a spread.
-            float f = (float)level.m_213780_().m_188503_(4) / 24.0F;
+            float f = level.m_213780_().m_188503_(4) / 24.0F;
             serverlevel.m_8767_(ParticleTypes.f_123758_, vec3.m_7096_(), vec3.m_7098_(), vec3.m_7094_(), 0, f, 0.0, 0.0, 1.0);
         }
     }
@@ -247,9 +244,7 @@ public class WalkmanT1Item extends Item {
         System.out.println("Stop Music");
         // Only a client ever holds a sound instance.
         if (this.instanceSound != null) {
-            Minecraft mc = Minecraft.m_91087_();
-            SoundManager manager = mc.m_91106_();
-            manager.m_120399_(this.instanceSound);
+            Minecraft.m_91087_().m_91106_().m_120399_(this.instanceSound);
         }
     }
     private boolean shouldSendJukeboxPlayingEvent() {
@@ -268,7 +263,7 @@ public class WalkmanT1Item extends Item {
     }
     public static float getFullnessDisplay(ItemStack stack) {
         // Reads the shared static max_weight.
-        return (float)getContentWeight(stack) / (float) max_weight;
+        return (float)getContentWeight(stack) / max_weight;
     }
     public boolean m_142207_(ItemStack stack, @NotNull Slot targetSlot, @NotNull ClickAction clickAction, @NotNull Player player) {
             System.out.println("OnOther");
@@ -417,7 +412,6 @@ public class WalkmanT1Item extends Item {
             if (listtag.isEmpty()) {
                 return Optional.empty();
             } else {
-                int i = 0;
                 CompoundTag compoundtag1 = listtag.m_128728_(0);
                 ItemStack itemstack = ItemStack.m_41712_(compoundtag1);
                 listtag.remove(0);
@@ -511,8 +505,7 @@ public class WalkmanT1Item extends Item {
         if (!compoundtag.m_128441_(TAG_ITEMS)) {return null;}
         ListTag listtag = compoundtag.m_128437_(TAG_ITEMS, 10);
         CompoundTag compoundtag1 = listtag.m_128728_(0);
-        ItemStack item = ItemStack.m_41712_(compoundtag1);
-        return item;
+        return ItemStack.m_41712_(compoundtag1);
     }
 
     public Optional<TooltipComponent> m_142422_(ItemStack stack) {
